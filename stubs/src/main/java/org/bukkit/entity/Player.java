@@ -1,0 +1,26 @@
+// Stand-in for the Bukkit API's Player: prints what it is told and what is done to it.
+package org.bukkit.entity;
+
+import java.util.List;
+import org.bukkit.command.CommandSender;
+
+public class Player implements CommandSender {
+
+    private final String name;
+    private final List<String> permissions;
+
+    public Player(String name, List<String> permissions) {
+        this.name = name;
+        this.permissions = permissions;
+    }
+
+    public String getName() { return name; }
+
+    public boolean hasPermission(String permission) { return permissions.contains(permission); }
+
+    public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
+
+    public void setHealth(double health) { System.out.println(name + ": health " + health); }
+
+    public void setFoodLevel(int food) { System.out.println(name + ": food " + food); }
+}
