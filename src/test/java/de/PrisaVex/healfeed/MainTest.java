@@ -11,6 +11,7 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import org.bukkit.Bukkit;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -19,7 +20,7 @@ public class MainTest {
     private static final Path CONFIG = Path.of("plugins", "HealFeed", "config.yml");
     private static final String PREFIX = "§eHeal and Feed §8* §7";
 
-    @Before
+    @Before @After
     public void clearConfig() throws Exception { Files.deleteIfExists(CONFIG); }
 
     private static String run(String... lines) throws Exception {
