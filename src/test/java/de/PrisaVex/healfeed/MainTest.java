@@ -1,9 +1,7 @@
 package de.PrisaVex.healfeed;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -50,9 +48,10 @@ public class MainTest {
 
     @Test
     public void healHealsSenderAndNamedPlayer() throws Exception {
-        assertTrue(run("join Alice heal.use heal.other", "join Bob", "Alice /heal", "Alice /heal bob").contains(
-                "[Alice] <P>§aDu wurdest geheilt.\nAlice: health 20.0\nAlice: food 20\n[Alice] <P>§aDu hast §eBob "
-                + "§aerfolgreich geheilt.\n[Bob] <P>§aDu wurdest von §eAlice §ageheilt.\nBob: health 20.0\nBob: food 20\n"));
+        assertTrue(run("join Alice heal.use heal.other", "join Bob", "maxhealth Alice 30", "maxhealth Bob 10",
+                "Alice /heal", "Alice /heal bob").contains("[Alice] <P>§aDu wurdest geheilt.\nAlice: health 30.0\n"
+                + "Alice: food 20\n[Alice] <P>§aDu hast §eBob §aerfolgreich geheilt.\n"
+                + "[Bob] <P>§aDu wurdest von §eAlice §ageheilt.\nBob: health 10.0\nBob: food 20\n"));
     }
 
     @Test

@@ -42,6 +42,10 @@ public final class Bukkit {
                 console.sendMessage(event.getJoinMessage());
                 continue;
             }
+            if (w[0].equals("maxhealth")) {
+                getPlayer(w[1]).setMaxHealth(Double.parseDouble(w[2]));
+                continue;
+            }
             int i = w[0].startsWith("/") ? 0 : 1;
             CommandSender sender = i == 0 ? console : getPlayer(w[0]);
             Command command = i < w.length ? plugin.getCommand(w[i].substring(1)) : null;

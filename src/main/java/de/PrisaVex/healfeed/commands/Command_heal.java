@@ -22,9 +22,8 @@ public class Command_heal implements CommandExecutor {
                 // arguments show the usage line.
                 if(args.length == 0) {
                     player.sendMessage(Main.prefix+"§aDu wurdest geheilt.");
-                    // 20 is the default maximum health. setHealth rejects values above the
-                    // player's current maximum. Heal also refills hunger.
-                    player.setHealth(20);
+                    // Health goes to the player's own maximum. Heal also refills hunger.
+                    player.setHealth(player.getMaxHealth());
                     player.setFoodLevel(20);
                 } else if(args.length == 1) {
                     if(player.hasPermission("heal.other")) {
@@ -32,7 +31,7 @@ public class Command_heal implements CommandExecutor {
                         if(target != null) {
                             player.sendMessage(Main.prefix+"§aDu hast §e"+target.getName()+" §aerfolgreich geheilt.");
                             target.sendMessage(Main.prefix+"§aDu wurdest von §e"+player.getName()+" §ageheilt.");
-                            target.setHealth(20);
+                            target.setHealth(target.getMaxHealth());
                             target.setFoodLevel(20);
                         } else {
                             player.sendMessage(Main.prefix+Main.pno);

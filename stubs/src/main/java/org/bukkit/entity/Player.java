@@ -8,6 +8,7 @@ public class Player implements CommandSender {
 
     private final String name;
     private final List<String> permissions;
+    private double maxHealth = 20;
 
     public Player(String name, List<String> permissions) {
         this.name = name;
@@ -19,6 +20,10 @@ public class Player implements CommandSender {
     public boolean hasPermission(String permission) { return permissions.contains(permission); }
 
     public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
+
+    public double getMaxHealth() { return maxHealth; }
+
+    public void setMaxHealth(double maxHealth) { this.maxHealth = maxHealth; }
 
     public void setHealth(double health) { System.out.println(name + ": health " + health); }
 

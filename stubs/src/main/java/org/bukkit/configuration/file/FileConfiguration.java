@@ -7,7 +7,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 @SuppressWarnings("unchecked")
@@ -18,7 +17,7 @@ public class FileConfiguration {
 
     public FileConfiguration(Path file) {
         try {
-            if (Files.exists(file)) data.putAll(new Yaml().<Map<String, Object>>load(Files.readString(file)));
+            if (Files.exists(file)) data.putAll(new Yaml().load(Files.readString(file)));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -38,11 +37,9 @@ public class FileConfiguration {
     }
 
     public void save(Path file) {
-        DumperOptions options = new DumperOptions();
-        options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
         try {
             Files.createDirectories(file.getParent());
-            Files.writeString(file, new Yaml(options).dump(data));
+            Files.writeString(file, new Yaml().dumpAsMap(data));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
