@@ -18,7 +18,7 @@ public class Main extends JavaPlugin {
     public static String prefix;
     public static String noperm;
     public static String noplayer;
-    public static String pno;
+    public static String notonline;
     public static String healverwendung;
     public static String feedverwendung;
 
@@ -74,7 +74,7 @@ public class Main extends JavaPlugin {
         this.prefix = cfg.getString("Config.Prefix").replaceAll("&","§");
         this.noperm = cfg.getString("Config.No Permissions").replaceAll("&","§");
         this.noplayer = cfg.getString("Config.No player").replaceAll("&","§");
-        this.pno = cfg.getString("Config.Player not online").replaceAll("&","§");
+        this.notonline = cfg.getString("Config.Player not online").replaceAll("&","§");
         this.healverwendung = cfg.getString("Config.Usage /heal").replaceAll("&","§");
         this.feedverwendung = cfg.getString("Config.Usage /feed").replaceAll("&", "§");
     }

@@ -33,7 +33,7 @@ public class Command_feed implements CommandExecutor {
                             target.sendMessage(Main.prefix+"§aDein Hunger wurde von §e"+player.getName()+" §aaufgeladen.");
                             target.setFoodLevel(20);
                         } else {
-                            player.sendMessage(Main.prefix+Main.pno);
+                            player.sendMessage(Main.prefix+Main.notonline);
                         }
                     } else {
                         player.sendMessage(Main.prefix+Main.noperm);

@@ -34,7 +34,7 @@ public class Command_heal implements CommandExecutor {
                             target.setHealth(target.getMaxHealth());
                             target.setFoodLevel(20);
                         } else {
-                            player.sendMessage(Main.prefix+Main.pno);
+                            player.sendMessage(Main.prefix+Main.notonline);
                         }
                     } else {
                         player.sendMessage(Main.prefix+Main.noperm);
